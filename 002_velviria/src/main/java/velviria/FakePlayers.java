@@ -6,6 +6,7 @@ import java.util.UUID;
 
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.WorldServer;
+import net.minecraftforge.common.util.FakePlayer;
 
 public class FakePlayers
 {

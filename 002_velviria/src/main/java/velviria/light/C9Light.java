@@ -243,6 +243,7 @@ public class C9Light
 		// The GUI handler is tied to this mod instance, so it can only be registered once Forge
 		// has created that instance.
 		NetworkRegistry.INSTANCE.registerGuiHandler(this, new GuiHandlerCrate());
+		MinecraftForge.EVENT_BUS.register(this);
 	}
 
 	/**
@@ -448,7 +449,7 @@ public class C9Light
 			// textureBucketMinecraft is only ever assigned here, on the client. On a dedicated
 			// server it stays null.
 			TextureMap terrainTextures = evt.map;
-			textureBucketMinecraft = terrainTextures.func_94245_a("c9light:bucketHolderMinecraft.png");
+			textureBucketMinecraft = terrainTextures.func_94245_a("c9light:bucketHolderMinecraft");
 		}
 	}
 

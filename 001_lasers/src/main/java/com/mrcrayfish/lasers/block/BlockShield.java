@@ -32,7 +32,7 @@ public class BlockShield extends Block
     private static final AxisAlignedBB COLLISION_BOX_UP = new Bounds(0.1875, 0.90625, 0.1875, 0.8125, 1.0, 0.8125).toAABB();
     private static final AxisAlignedBB COLLISION_BOX_DOWN = new Bounds(0.1875, 0.0, 0.1875, 0.8125, 0.15625, 0.8125).toAABB();
     private static final AxisAlignedBB[] SELECTION_BOX_HORIZONTAL = new Bounds(0.0, 0.125, 0.125, 0.15625, 0.875, 0.875).getRotatedBounds();
-    private static final AxisAlignedBB SELECTION_BOX_UP = new Bounds(0.125, 0.625, 0.125, 0.84375, 1.0, 0.875).toAABB();
+    private static final AxisAlignedBB SELECTION_BOX_UP = new Bounds(0.125, 0.84375, 0.125, 0.875, 1.0, 0.875).toAABB();
     private static final AxisAlignedBB SELECTION_BOX_DOWN = new Bounds(0.125, 0.0, 0.125, 0.875, 0.15625, 0.875).toAABB();
 
     public BlockShield() 

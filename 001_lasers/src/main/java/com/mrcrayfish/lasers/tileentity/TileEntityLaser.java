@@ -59,6 +59,10 @@ public class TileEntityLaser extends TileEntityNetworkDevice
         {
             this.active = compound.func_74767_n("active");
         }
+        if (compound.func_150297_b("color", 3))
+        {
+            this.color = compound.func_74762_e("color");
+        }
     }
 
     @Override

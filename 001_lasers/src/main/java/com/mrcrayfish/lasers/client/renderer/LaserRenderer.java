@@ -71,6 +71,7 @@ public class LaserRenderer extends TileEntitySpecialRenderer<TileEntityLaser>
             RenderHelper.func_74518_a();
 
             this.func_147499_a(LASER_TEXTURE);
+            GlStateManager.func_179131_c((te.getColor() >> 16 & 255) / 255.0F, (te.getColor() >> 8 & 255) / 255.0F, (te.getColor() & 255) / 255.0F, 1.0F);
 
             // Paired with the call after the second quad; keep the two together.
             Minecraft.func_71410_x().field_71460_t.func_175072_h();
@@ -134,6 +135,7 @@ public class LaserRenderer extends TileEntitySpecialRenderer<TileEntityLaser>
             GlStateManager.func_179121_F();
 
             // Undoes the setup done before the first quad.
+            GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
             Minecraft.func_71410_x().field_71460_t.func_180436_i();
             GlStateManager.func_179084_k();
             GlStateManager.func_179118_c();

@@ -1,0 +1,9 @@
+package velviria.light.block;
+
+public class BlockScreenEnder extends BlockScreen {
+
+	public BlockScreenEnder() {
+		super("screenEnder");
+	}
+
+}

@@ -1,0 +1,9 @@
+package velviria.light.block;
+
+public class BlockScreenReinforced extends BlockScreen {
+
+	public BlockScreenReinforced() {
+		super("screenReinforced");
+	}
+
+}

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft 1.12.2: what a block is made of; air can be placed into.
+package net.minecraft.block.material;
+
+public class Material
+{
+    public static final Material field_151579_a = new Material(true);
+    public static final Material field_151576_e = new Material(false);
+
+    private final boolean replaceable;
+
+    public Material(boolean replaceable)
+    {
+        this.replaceable = replaceable;
+    }
+
+    public boolean isReplaceable()
+    {
+        return this.replaceable;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft 1.12.2: the player.
+package net.minecraft.entity.player;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.world.World;
+
+public class EntityPlayer extends EntityLivingBase
+{
+    public EntityPlayer(World world)
+    {
+        super(world);
+    }
+
+    @Override
+    public float func_70047_e()
+    {
+        return 1.62F;
+    }
+}

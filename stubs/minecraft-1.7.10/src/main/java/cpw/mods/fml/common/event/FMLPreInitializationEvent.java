@@ -1,0 +1,21 @@
+// Stand-in for FML 1.7.10: the first mod loading stage, with the mod's configuration file.
+package cpw.mods.fml.common.event;
+
+import java.io.File;
+
+public class FMLPreInitializationEvent
+{
+	private final File configDir;
+	private final String modId;
+
+	public FMLPreInitializationEvent(File configDir, String modId)
+	{
+		this.configDir = configDir;
+		this.modId = modId;
+	}
+
+	public File getSuggestedConfigurationFile()
+	{
+		return new File(configDir, modId + ".cfg");
+	}
+}
