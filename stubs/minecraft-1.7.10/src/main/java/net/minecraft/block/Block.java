@@ -31,7 +31,7 @@ public class Block
 	public double field_149759_B, field_149760_C, field_149754_D, field_149755_E, field_149756_F, field_149757_G;
 	protected IIcon field_149761_L;
 	protected String field_149768_d;
-	protected float field_149782_v, field_149781_w;
+	protected float field_149782_v;
 	protected int field_149784_t;
 	/** Forge: how readily fire takes this block (0 never, 300 always). */
 	public int flammability;
@@ -62,7 +62,6 @@ public class Block
 	public Block func_149711_c(float hardness)
 	{
 		field_149782_v = hardness;
-		field_149781_w = Math.max(field_149781_w, hardness * 5);
 		return this;
 	}
 
