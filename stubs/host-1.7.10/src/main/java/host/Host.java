@@ -244,6 +244,15 @@ public class Host
 				{
 					throw new IllegalArgumentException("unknown tile entity id " + t[4]);
 				}
+				try
+				{
+					// A saved world holds every field: a new one's state, not the 0 a bare tag gives each missing field.
+					te = te.getClass().getDeclaredConstructor().newInstance();
+				}
+				catch (ReflectiveOperationException e)
+				{
+					throw new RuntimeException(e);
+				}
 				world.func_147455_a(p[0], p[1], p[2], te);
 				print("tile entity %s at %s", t[4], str(p));
 				break;
@@ -606,7 +615,8 @@ public class Host
 
 	/**
 	 * Draws the block at p as the client does: its render type's handler with a RenderBlocks, then the client copy's tile entity
-	 * renderer; then the block highlight when the player looks at p, and the screen overlay. Prints the vertices each drew.
+	 * renderer; then the block highlight when the player looks at p, and the screen overlay. Prints the vertices each drew:
+	 * the block's in world coordinates, the tile entity renderer's and the highlight's relative to the player's position, as the game gives them.
 	 */
 	private void render(int[] p)
 	{

@@ -207,6 +207,9 @@ public class TileEntityItemTube extends TileEntity implements ISidedInventory
 		if (this.func_145831_w().field_72995_K)
 		{
 		}
+		// No block calls this for the tubes, so the links follow the neighbours here.
+		else
+			updateConnections();
 
 		boolean flag = false;
 

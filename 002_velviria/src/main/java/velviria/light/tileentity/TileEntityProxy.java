@@ -481,12 +481,12 @@ public class TileEntityProxy extends TileEntity implements IInventory, ISidedInv
 			{
 				Coordinate c = new Coordinate(x + dir.offsetX, y + dir.offsetY, z + dir.offsetZ);
 				// Starting conduits stay in traversed for the whole build, so a conduit reached
-				// from two faces is walked once. Every path starts with all three kinds enabled
-				// (0x07).
+				// from two faces is walked once. Every path starts with the kinds its first conduit
+				// carries.
 				if (!traversed.contains(c))
 				{
 					traversed.addLast(c);
-					doBuildLists2(w, c.x, c.y, c.z, traversed, lists, 0x07);
+					doBuildLists2(w, c.x, c.y, c.z, traversed, lists, w.func_72805_g(c.x, c.y, c.z));
 				}
 			}
 		}

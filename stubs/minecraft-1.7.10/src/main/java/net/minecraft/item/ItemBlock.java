@@ -41,7 +41,7 @@ public class ItemBlock extends Item
 	{
 		if (!world.func_147439_a(x, y, z).isReplaceable(world, x, y, z))
 		{
-			int[] o = { 0, -1, 0, 1, 0, 0, 0, 0, -1, 0, 0, 1, -1, 0, 0, 1, 0, 0 };
+			int[] o = { 0, -1, 0, 0, 1, 0, 0, 0, -1, 0, 0, 1, -1, 0, 0, 1, 0, 0 };
 			x += o[side * 3];
 			y += o[side * 3 + 1];
 			z += o[side * 3 + 2];
