@@ -79,11 +79,6 @@ public class World implements IBlockAccess
         return true;
     }
 
-    public boolean func_175698_g(BlockPos pos)
-    {
-        return this.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
-    }
-
     public boolean func_175667_e(BlockPos pos)
     {
         return true;

@@ -271,11 +271,6 @@ public abstract class World implements IBlockAccess
 		return false;
 	}
 
-	public long func_72820_D()
-	{
-		return time;
-	}
-
 	public void func_72877_b(long time)
 	{
 		this.time = time;
