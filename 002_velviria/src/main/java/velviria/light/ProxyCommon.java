@@ -1,7 +1,7 @@
 package velviria.light;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ChatComponentText;
 
 public class ProxyCommon
@@ -13,7 +13,7 @@ public class ProxyCommon
     
     public void printMessageToPlayer(String msg)
     {
-        for(Object x : Minecraft.func_71410_x().field_71441_e.field_73010_i)
+        for(Object x : MinecraftServer.func_71276_C().func_71203_ab().field_72404_b)
         {
             // Every entry is cast, so the list must hold only EntityPlayerMP objects.
             EntityPlayerMP p=(EntityPlayerMP)x;

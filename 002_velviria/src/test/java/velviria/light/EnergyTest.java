@@ -72,6 +72,10 @@ public class EnergyTest
 		assertEquals(5, energy(9, 64, 0));
 		assertEquals(5, energy(11, 64, 0));
 		assertEquals(0, energy(10, 65, 0));
+		// a solar panel's 2 a tick, in turn to the four that take it, none to the one above
+		run("set 10 64 4 C9Light:energyDistributor", "set 10 64 3 C9Light:solarPanel", "set 9 64 4 C9Light:accelerator", "set 11 64 4 C9Light:accelerator",
+				"set 10 64 5 C9Light:accelerator", "set 10 63 4 C9Light:accelerator", "set 10 65 4 C9Light:accelerator", "tick 100");
+		assertEquals("49 49 50 50 0", energy(9, 64, 4) + " " + energy(11, 64, 4) + " " + energy(10, 64, 5) + " " + energy(10, 63, 4) + " " + energy(10, 65, 4));
 	}
 
 	@Test

@@ -147,6 +147,15 @@ public class LoadingServerTest
 	}
 
 	@Test
+	public void debuggerTellsTheServersPlayers()
+	{
+		String pig = h.run("spawn pig 72 64 5").replaceAll("spawned #(\\d+) .*", "$1");
+		String out = run(h, "player 70 64 0 0 0", "place 70 64 5 up C9Light:crate", "hold C9Light:debugger", "sneak on", "use 70 64 5", "interact " + pig, "sneak off");
+		assertTrue(out, out.contains("chat: Server: Block: tile.crate, Meta: 0\nchat: Server: {id:\"C9Light.TileEntityCrate\",x:70,y:64,z:5}"));
+		assertTrue(out, out.contains("chat: Server: {Pos:[72.5d,64.0d,5.5d]"));
+	}
+
+	@Test
 	public void nightGogglesWornGiveNightVision()
 	{
 		String held = run(h, "hold C9Light:nightGoggles", "tick", "entities");

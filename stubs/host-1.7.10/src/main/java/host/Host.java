@@ -55,6 +55,7 @@ import net.minecraft.network.NetworkManager;
 import net.minecraft.network.Packet;
 import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
 import net.minecraft.potion.PotionEffect;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.util.Vec3;
@@ -88,6 +89,7 @@ public class Host
 		player = new EntityPlayerMP(world, new GameProfile(UUID.fromString("00000000-0000-0000-0000-000000000001"), "Player"));
 		player.func_70107_b(0.5, 64, 0.5);
 		world.func_72838_d(player);
+		new MinecraftServer().func_71203_ab().field_72404_b.add(player);
 		clientWorld = client ? new WorldClient(world) : null;
 		if (client)
 		{

@@ -148,6 +148,8 @@ public class LasersTest
         assertNull(laser.getShieldPos());
         assertFalse(laser.isActive());
         assertEquals(16.0F, near.func_110143_aJ(), 0);
+        String out = host.run("show 20 64 0");
+        assertTrue(out, out.contains("client copy {active:0b,id:\"lasers-addonLaser\",x:20,y:64,z:0}"));
     }
 
     @Test

@@ -19,6 +19,8 @@ import net.minecraftforge.common.util.ForgeDirection;
 public class TileEntityEnergyDistributor extends TileEntity implements IEnergyHandler
 {
 	private EnergyStorage energy = new EnergyStorage(10000);
+	/** Ticks so far; the target offered first moves on by one each tick. */
+	private long turn;
 	
 	@Override
 	public void func_145845_h()
@@ -29,7 +31,7 @@ public class TileEntityEnergyDistributor extends TileEntity implements IEnergyHa
 		for (ForgeDirection dir : ForgeDirection.VALID_DIRECTIONS)
 		{
 			TileEntity te = w.func_147438_o(field_145851_c + dir.offsetX, field_145848_d + dir.offsetY, field_145849_e + dir.offsetZ);
-			if (te instanceof IEnergyHandler && ((IEnergyHandler)te).canConnectEnergy(dir.getOpposite()))
+			if (te instanceof IEnergyHandler && ((IEnergyHandler)te).canConnectEnergy(dir.getOpposite()) && ((IEnergyHandler)te).receiveEnergy(dir.getOpposite(), 1, true) > 0)
 			{
 				targets.add((IEnergyHandler)te);
 				sides.add(dir.getOpposite());
@@ -39,10 +41,13 @@ public class TileEntityEnergyDistributor extends TileEntity implements IEnergyHa
 		for (int i = 0; i < targets.size(); i++)
 		{
 			// Each target is offered an equal part of what is left, so what one refuses goes to
-			// the ones after it: 10 stored and two targets give 5 each.
+			// the ones after it: 10 stored and two targets give 5 each. As the first one moves on,
+			// a remainder too small to share reaches each target in turn.
+			int j = (int)((i + turn) % targets.size());
 			int offer = energy.getEnergyStored() / (targets.size() - i);
-			energy.extractEnergy(targets.get(i).receiveEnergy(sides.get(i), offer, false), false);
+			energy.extractEnergy(targets.get(j).receiveEnergy(sides.get(j), offer, false), false);
 		}
+		turn++;
 		if (energy.getEnergyStored() != before) func_70296_d();
 	}
 

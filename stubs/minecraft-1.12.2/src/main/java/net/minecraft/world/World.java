@@ -151,7 +151,7 @@ public class World implements IBlockAccess
         return found;
     }
 
-    /** One tick: entities update (the dead are removed), then every ticking tile entity updates. */
+    /** One tick: entities update (the dead are removed), then every ticking tile entity updates, then the client world ticks. */
     public void tick()
     {
         for (Entity e : new ArrayList<>(this.field_72996_f))
@@ -160,5 +160,7 @@ public class World implements IBlockAccess
         for (TileEntity te : new ArrayList<>(this.field_147482_g))
             if (te instanceof ITickable && this.field_147482_g.contains(te))
                 ((ITickable) te).func_73660_a();
+        if (this.client != null)
+            this.client.tick();
     }
 }

@@ -6,7 +6,6 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.potion.Potion;
@@ -106,11 +105,6 @@ public abstract class EntityLivingBase extends Entity
 	public Collection<PotionEffect> func_70651_bq()
 	{
 		return effects.values();
-	}
-
-	public ItemStack func_70694_bm()
-	{
-		return null;
 	}
 
 	public void func_70634_a(double x, double y, double z)

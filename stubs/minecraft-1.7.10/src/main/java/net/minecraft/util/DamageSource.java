@@ -19,20 +19,8 @@ public class DamageSource
 		return this;
 	}
 
-	/** The entity behind the damage, or null. */
-	public Entity func_76346_g()
+	public static DamageSource func_76365_a(Entity player)
 	{
-		return null;
-	}
-
-	public static DamageSource func_76365_a(final Entity player)
-	{
-		return new DamageSource("player")
-		{
-			public Entity func_76346_g()
-			{
-				return player;
-			}
-		};
+		return new DamageSource("player");
 	}
 }

@@ -14,6 +14,4 @@ public interface IIcon
 	float func_94214_a(double u);
 
 	float func_94207_b(double v);
-
-	String func_94215_i();
 }

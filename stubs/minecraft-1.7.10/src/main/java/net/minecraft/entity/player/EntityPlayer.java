@@ -46,11 +46,6 @@ public abstract class EntityPlayer extends EntityLivingBase
 		chat.add(message.func_150260_c());
 	}
 
-	public ItemStack func_70694_bm()
-	{
-		return field_71071_by.func_70448_g();
-	}
-
 	public ItemStack func_71045_bC()
 	{
 		return field_71071_by.func_70448_g();

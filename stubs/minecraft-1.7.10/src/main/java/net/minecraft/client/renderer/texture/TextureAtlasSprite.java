@@ -28,8 +28,5 @@ public class TextureAtlasSprite implements IIcon {
 	public float func_94207_b(double v) { return (float) (v / 16D); }
 
 	@Override
-	public String func_94215_i() { return name; }
-
-	@Override
 	public String toString() { return name; }
 }
