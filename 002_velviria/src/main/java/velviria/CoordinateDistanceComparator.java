@@ -18,6 +18,10 @@ public class CoordinateDistanceComparator implements Comparator<Coordinate>
         {
             return 1;
         }
+        if(arg1.y==0&&arg2.y!=0)
+        {
+            return -1;
+        }
         float thisdist=arg1.distanceTo(point);
         float otherdist=arg2.distanceTo(point);
         return thisdist<otherdist?-1:(thisdist>otherdist?1:0);

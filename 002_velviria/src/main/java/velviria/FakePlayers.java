@@ -18,9 +18,8 @@ public class FakePlayers
     
     public static FakePlayer fakePlayer(WorldServer world, Coordinate where)
     {
-        // One instance is shared across all calls. It keeps the world from the first call, and the
-        // world passed later is ignored.
-        if(faker==null)faker=new FakePlayer(world, C9);
+        // One instance is shared across calls in the same world; another world gets a new one.
+        if(faker==null||faker.field_70170_p!=world)faker=new FakePlayer(world, C9);
         // Overwrites the same slot on every call, so an item set by an earlier holding call does
         // not carry over.
         faker.field_71071_by.field_70462_a[faker.field_71071_by.field_70461_c]=null;
@@ -30,7 +29,7 @@ public class FakePlayers
     }
     public static FakePlayer fakePlayer(WorldServer world, Coordinate where, ItemStack holding)
     {
-        if(faker==null)faker=new FakePlayer(world, C9);
+        if(faker==null||faker.field_70170_p!=world)faker=new FakePlayer(world, C9);
         faker.field_71071_by.field_70462_a[faker.field_71071_by.field_70461_c]=holding;
         faker.func_70107_b(where.x+0.5, where.y+0.5, where.z+0.5);
         return faker;

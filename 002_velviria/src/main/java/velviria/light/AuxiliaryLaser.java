@@ -353,9 +353,9 @@ public class AuxiliaryLaser
                         int testZ=z+direction.offsetZ*intDistance;
                         block=w.func_147439_a(testX,testY,testZ);
                         
-                        // Skips blocks with hardness 1.0 or more, and blocks already replaced by
-                        // Blocks.field_150480_ab.
-                        if(block==null || block==Blocks.field_150480_ab || block.isAir(w,testX,testY,testZ) || block.func_149712_f(w,testX,testY,testZ)>=1.0f)
+                        // Skips blocks with hardness 1.0 or more, unbreakable ones (below 0), and
+                        // blocks already replaced by Blocks.field_150480_ab.
+                        if(block==null || block==Blocks.field_150480_ab || block.isAir(w,testX,testY,testZ) || block.func_149712_f(w,testX,testY,testZ)>=1.0f || block.func_149712_f(w,testX,testY,testZ)<0)
                             continue;
                         
                         transMask=RegistryLaserTransparency.getTransparencyMaskForBlock(block,w.func_72805_g(testX,testY,testZ));

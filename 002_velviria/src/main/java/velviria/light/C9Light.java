@@ -322,7 +322,7 @@ public class C9Light
 			centerItem = "ingotSilver";
 		}
 
-		GameRegistry.addRecipe(new ShapedOreRecipe(new ItemStack(laserSplitter2), new Object[]{ "ipi", "p p", "ipi", 'i', ingotIron, 'g', glass, 'p', whitePane }));
+		GameRegistry.addRecipe(new ShapedOreRecipe(new ItemStack(laserSplitter2), new Object[]{ "ipi", "pgp", "ipi", 'i', ingotIron, 'g', centerItem, 'p', whitePane }));
 
 		ItemStack cobblestone = new ItemStack(Blocks.field_150347_e);
 		ItemStack stick = new ItemStack(Items.field_151055_y);

@@ -66,6 +66,14 @@ public class DrawingClientTest
 	}
 
 	@Test
+	public void tubeCopyLeavesTheDeliveryToTheServer()
+	{
+		String out = run("te 90 64 60 C9Light.TileEntityItemTube", "te 91 64 60 C9Light.TileEntityItemTube", "set 92 64 60 chest", "te 90 65 60 C9Light.TileEntitySuction",
+				"spawn item iron_ingot 5 90 65 60", "tick 300", "show 92 64 60");
+		assertTrue(out, out.contains("tile entity {id:\"Chest\",x:92,y:64,z:60,Items:[{id:257s,Count:5b") && out.contains("client copy {id:\"Chest\",x:92,y:64,z:60,Items:[]}"));
+	}
+
+	@Test
 	public void bucketHolderShowsItsBucket()
 	{
 		assertTrue(run("set 0 70 2 C9Light:bucketHolder", "render 0 70 2").contains("RendererTileEntityBucketHolder: 0 vertices"));

@@ -50,10 +50,13 @@ public class EnergyTest
 		// thermopiles under distributors: fire and ice beside the first, only air beside the second
 		run("set 0 64 0 C9Light:thermopile", "set 1 64 0 fire", "set -1 64 0 ice", "set 0 65 0 C9Light:energyDistributor",
 				"set 0 64 4 C9Light:thermopile", "set 0 65 4 C9Light:energyDistributor",
+				// a lava source beside a thermopile counts with its full heat
+				"set 0 64 16 C9Light:thermopile", "set 1 64 16 lava", "set -1 64 16 ice",
 				// solar panels: beside a distributor, and under stone
 				"set 0 64 8 C9Light:solarPanel", "set 1 64 8 C9Light:energyDistributor", "set 0 64 12 C9Light:solarPanel", "set 0 70 12 stone", "tick 200");
 		assertTrue(energy(0, 65, 0) >= 10);
 		assertEquals(0, energy(0, 65, 4));
+		assertEquals(28, energy(0, 64, 16));
 		assertEquals(400, energy(1, 64, 8));
 		assertEquals(0, energy(0, 64, 12));
 		h.world.func_72877_b(13000);

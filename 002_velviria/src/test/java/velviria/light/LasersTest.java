@@ -72,6 +72,10 @@ public class LasersTest
 		assertTrue(show(6, 70, 3).startsWith("minecraft:air"));
 		run("tick 300");
 		assertTrue(show(6, 70, 5).startsWith("minecraft:obsidian"));
+		// nor unbreakable bedrock, at the end of a long beam
+		place(8, 70, 1, "laserEmitter2");
+		run("set 8 69 1 redstone_block", "set 8 70 30 bedrock", "tick 3000");
+		assertTrue(show(8, 70, 30).startsWith("minecraft:bedrock"));
 	}
 
 	@Test

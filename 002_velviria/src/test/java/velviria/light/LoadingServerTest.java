@@ -119,7 +119,7 @@ public class LoadingServerTest
 	{
 		assertEquals("crafted 1 C9Light:screenSmart:8\ncrafted 1 C9Light:screenSmart\ncrafted 1 C9Light:laserPrism2\n"
 				+ "crafted 1 C9Light:laserCrystal:1\ncrafted 1 C9Light:solarPanel\nnone\n"
-				+ "crafted 1 C9Light:laserEmitter2:2\ncrafted 1 C9Light:miner {}\nnone\nnone\n", run(h,
+				+ "crafted 1 C9Light:laserEmitter2:2\ncrafted 1 C9Light:miner {}\nnone\nnone\ncrafted 1 C9Light:laserSplitter2\nnone\n", run(h,
 				"craft C9Light:screenSmart redstone_torch - / - - - / - - -",
 				"craft - - - / - - redstone_torch / C9Light:screenSmart:8 - -",
 				"craft C9Light:laserPrism2:1 dye:11 - / - - - / - - -",
@@ -129,7 +129,9 @@ public class LoadingServerTest
 				"craft iron_ingot gold_ingot iron_ingot / C9Light:laserCrystal:2 C9Light:laserCrystal:2 redstone / iron_ingot gold_ingot iron_ingot",
 				"craft iron_ingot C9Light:laserEmitter2 iron_ingot / bucket diamond_pickaxe bucket / gold_ingot redstone gold_ingot",
 				"craft iron_ingot C9Light:laserEmitter2:1 iron_ingot / bucket diamond_pickaxe bucket / gold_ingot redstone gold_ingot",
-				"craft iron_ingot C9Light:laserEmitter2 iron_ingot / bucket diamond_pickaxe bucket / gold_ingot redstone -"));
+				"craft iron_ingot C9Light:laserEmitter2 iron_ingot / bucket diamond_pickaxe bucket / gold_ingot redstone -",
+				"craft iron_ingot glass_pane iron_ingot / glass_pane gunpowder glass_pane / iron_ingot glass_pane iron_ingot",
+				"craft iron_ingot glass_pane iron_ingot / glass_pane - glass_pane / iron_ingot glass_pane iron_ingot"));
 		// the miner takes the pickaxe's enchantments
 		InventoryCrafting grid = new InventoryCrafting(null, 3, 3);
 		String[] n = "iron_ingot C9Light:laserEmitter2 iron_ingot bucket diamond_pickaxe bucket gold_ingot redstone gold_ingot".split(" ");

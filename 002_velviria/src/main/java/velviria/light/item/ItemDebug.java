@@ -17,6 +17,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.play.client.C08PacketPlayerBlockPlacement;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.MovingObjectPosition;
+import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
 
 /**
@@ -40,7 +41,10 @@ public class ItemDebug extends Item {
 	}
 	
 	private void doTeleport(World w, EntityPlayer player) {
-		MovingObjectPosition mop = player.func_70614_a(512.0D,1.0F);
+		// The world's ray trace, from the eyes along the look: the player's own is client side only.
+		Vec3 eye = Vec3.func_72443_a(player.field_70165_t, player.field_70163_u + player.func_70047_e(), player.field_70161_v);
+		Vec3 look = player.func_70040_Z();
+		MovingObjectPosition mop = w.func_72933_a(eye, eye.func_72441_c(look.field_72450_a * 512.0D, look.field_72448_b * 512.0D, look.field_72449_c * 512.0D));
 		// A null result leaves the player where they are.
 		if (mop != null) {
 			switch(mop.field_72313_a) {

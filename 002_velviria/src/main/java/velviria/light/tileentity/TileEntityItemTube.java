@@ -206,6 +206,8 @@ public class TileEntityItemTube extends TileEntity implements ISidedInventory
 	{
 		if (this.func_145831_w().field_72995_K)
 		{
+			// The server moves and delivers; the client copy only shows what it is sent.
+			return;
 		}
 		// No block calls this for the tubes, so the links follow the neighbours here.
 		else

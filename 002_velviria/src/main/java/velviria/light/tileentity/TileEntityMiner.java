@@ -246,7 +246,7 @@ public class TileEntityMiner extends TileEntity implements IEnergyHandler {
 				if (world.func_72805_g(x, y, z) == 0) {
 					// For example, density 1000, viscosity 1000 and multiplier 1 give 250 *
 					// 1,000,000 / 1,000,000 = 250.
-					int cost = (int)MathHelper.func_76123_f(fluidHarvestCostFactor * fluid.getDensity(world, x, y, z) * fluid.getViscosity(world, x, y, z) * getPowerMultiplier() / 1000000.0F);
+					int cost = (int)MathHelper.func_76123_f(fluidHarvestCostFactor * Math.abs(fluid.getDensity(world, x, y, z)) * fluid.getViscosity(world, x, y, z) * getPowerMultiplier() / 1000000.0F);
 					if (energy.getEnergyStored() >= cost) {
 						fluids.add(new FluidStack(fluid, 1000));
 						energy.extractEnergy(cost, false);

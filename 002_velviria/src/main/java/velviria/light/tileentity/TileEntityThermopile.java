@@ -68,7 +68,8 @@ public class TileEntityThermopile extends TileEntity implements IEnergyConnectio
 						filledPercentage = ((BlockFluidBase)(Object)block).getFilledPercentage(w, x, y, z);
 					}else if (block instanceof BlockLiquid){
 						BlockLiquid liquid = (BlockLiquid)(Object)block;
-						filledPercentage = BlockLiquid.func_149801_b(w.func_72805_g(x, y, z));
+						// func_149801_b gives the part above the surface, so a source block is 1.
+						filledPercentage = (1.0F - BlockLiquid.func_149801_b(w.func_72805_g(x, y, z))) / (1.0F - BlockLiquid.func_149801_b(0));
 					}else{
 						filledPercentage = 0.5F;
 					}

@@ -18,7 +18,7 @@ public class BlockLiquid extends Block
 	/** How much of the block is empty: 1/9 for a source, up to 8/9. */
 	public static float func_149801_b(int meta)
 	{
-		return (meta >= 8 ? 0 : meta + 1) / 9.0F;
+		return ((meta >= 8 ? 0 : meta) + 1) / 9.0F;
 	}
 
 	public AxisAlignedBB func_149668_a(World world, int x, int y, int z)

@@ -40,6 +40,7 @@ public class Blocks
 	public static final Block field_150325_L = reg("wool", plain(Material.field_151575_d, true), 0.8F);
 	public static final Block field_150359_w = reg("glass", plain(Material.field_151592_s, false), 0.3F);
 	public static final Block field_150343_Z = reg("obsidian", plain(Material.field_151576_e, true), 50);
+	public static final Block field_150357_h = reg("bedrock", plain(Material.field_151576_e, true), -1);
 	public static final Block field_150480_ab = reg("fire", plain(Material.field_151581_o, false).func_149715_a(1.0F), 0);
 	public static final Block field_150486_ae = reg("chest", new BlockChest()
 	{

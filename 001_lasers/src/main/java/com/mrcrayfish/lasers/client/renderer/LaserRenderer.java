@@ -138,9 +138,10 @@ public class LaserRenderer extends TileEntitySpecialRenderer<TileEntityLaser>
             GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
             Minecraft.func_71410_x().field_71460_t.func_180436_i();
             GlStateManager.func_179084_k();
-            GlStateManager.func_179118_c();
+            GlStateManager.func_179141_d();
             GlStateManager.func_179145_e();
             GlStateManager.func_179089_o();
+            GlStateManager.func_179101_C();
         }
         GlStateManager.func_179121_F();
         // Runs only after the outer pop, so it sees the state the method started with.

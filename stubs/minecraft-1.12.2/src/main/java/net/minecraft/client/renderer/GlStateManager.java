@@ -46,7 +46,11 @@ public class GlStateManager
     {
     }
 
-    public static void func_179118_c()
+    public static void func_179141_d()
+    {
+    }
+
+    public static void func_179101_C()
     {
     }
 
