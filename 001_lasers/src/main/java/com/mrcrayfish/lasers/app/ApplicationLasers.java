@@ -76,9 +76,8 @@ public class ApplicationLasers extends Application
 
         this.itemListLasers = new ComboBox.List<Laser>(5, 3, 80, new Laser[0]);
         this.itemListLasers.setEnabled(false);
-        this.itemListLasers.setChangeListener((oldObj, newObj) -> 
+        this.itemListLasers.setChangeListener((oldValue, newValue) -> 
         {
-            Laser newValue = (Laser) newObj;
             boolean active = newValue.isActive();
             this.imageLaser.setImage(active ? LASER_ON : LASER_OFF);
             this.button.setSelected(active);
