@@ -173,8 +173,8 @@ public class TileEntityLaser extends TileEntityNetworkDevice
         for (int i = 0; i < list.size(); ++i)
         {
             Entity hitEntity = list.get(i);
-            AxisAlignedBB axisalignedbb = hitEntity.func_174813_aQ();
-            RayTraceResult result = axisalignedbb.func_72327_a(start, end);
+            AxisAlignedBB boundingBox = hitEntity.func_174813_aQ();
+            RayTraceResult result = boundingBox.func_72327_a(start, end);
 
             if (result != null)
             {
