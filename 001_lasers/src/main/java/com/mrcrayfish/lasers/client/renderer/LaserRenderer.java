@@ -1,6 +1,7 @@
 package com.mrcrayfish.lasers.client.renderer;
 
 import com.mrcrayfish.device.util.CollisionHelper;
+import com.mrcrayfish.lasers.Reference;
 import com.mrcrayfish.lasers.block.BlockLaser;
 import com.mrcrayfish.lasers.block.BlockShield;
 import com.mrcrayfish.lasers.init.ModBlocks;
@@ -24,7 +25,7 @@ import net.minecraft.util.math.Vec3d;
  */
 public class LaserRenderer extends TileEntitySpecialRenderer<TileEntityLaser>
 {
-    private static final ResourceLocation LASER_TEXTURE = new ResourceLocation("lasers-addon", "textures/blocks/laser.png");
+    private static final ResourceLocation LASER_TEXTURE = new ResourceLocation(Reference.MOD_ID, "textures/blocks/laser.png");
 
     @Override
     public void func_192841_a(TileEntityLaser te, double x, double y, double z, float partialTicks, int destroyStage, float alpha)
