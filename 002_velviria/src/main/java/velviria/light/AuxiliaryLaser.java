@@ -26,7 +26,7 @@ public class AuxiliaryLaser
     /**
      * Four channels, indexed by color 0 to 3.
      */
-    public static final float[] originLength=new float[]{60.001f,60.001f,60.001f,60.001f};
+    public static final float[] originLength=new float[]{Values.laserMaxLength,Values.laserMaxLength,Values.laserMaxLength,Values.laserMaxLength};
     public static final float[] zeroLength=new float[]{0,0,0,0};
     
     public static float[] getOriginMaxArray(int color, boolean powerOn)
@@ -34,10 +34,10 @@ public class AuxiliaryLaser
         // Only the channel matching color gets the full length. A color outside 0 to 3 gives all
         // zeros.
         if(powerOn)return new float[]{
-                color==0?60.001f:0,
-                color==1?60.001f:0,
-                color==2?60.001f:0,
-                color==3?60.001f:0
+                color==0?Values.laserMaxLength:0,
+                color==1?Values.laserMaxLength:0,
+                color==2?Values.laserMaxLength:0,
+                color==3?Values.laserMaxLength:0
         };
         else return zeroLength;
     }
@@ -47,10 +47,10 @@ public class AuxiliaryLaser
         // Resets a channel to full length only when it matches color and already has some inbound
         // length. All other channels pass through unchanged.
         if(powerOn)return new float[]{
-                color==0&&inbound[0]>0?60.001f:inbound[0],
-                color==1&&inbound[1]>0?60.001f:inbound[1],
-                color==2&&inbound[2]>0?60.001f:inbound[2],
-                color==3&&inbound[3]>0?60.001f:inbound[3]
+                color==0&&inbound[0]>0?Values.laserMaxLength:inbound[0],
+                color==1&&inbound[1]>0?Values.laserMaxLength:inbound[1],
+                color==2&&inbound[2]>0?Values.laserMaxLength:inbound[2],
+                color==3&&inbound[3]>0?Values.laserMaxLength:inbound[3]
         };
         // Returns the caller's own inbound array, not a new one.
         return inbound;
@@ -112,7 +112,7 @@ public class AuxiliaryLaser
     {
         float[] newLength= new float[]{0,0,0,0};
         //bit j set once color j has been stopped
-        int passMask=0;
+        int stoppedMask=0;
         List collisions=new ArrayList();
         // The test box is 0.2 wide across the beam but grows by 0.5 on each side along it. For
         // example, EAST gives 1.2 along x and 0.2 on y and z.
@@ -126,7 +126,7 @@ public class AuxiliaryLaser
             int testZ=z+direction.offsetZ*i;
             Block block=w.func_147439_a(testX,testY,testZ);
             if(block==null)continue;
-            block.func_149743_a(w, testX, testY, testZ, AxisAlignedBB.func_72330_a(testX+0.5-0.1f-extraX, testY+0.5-0.1f-extraY, testZ+0.5-0.1f-extraZ, testX+0.5+0.1f+extraX, testY+0.5+0.1f+extraY, testZ+0.5+0.1f+extraZ), collisions, null);
+            block.func_149743_a(w, testX, testY, testZ, AxisAlignedBB.func_72330_a(testX+0.5-Values.laserRadius-extraX, testY+0.5-Values.laserRadius-extraY, testZ+0.5-Values.laserRadius-extraZ, testX+0.5+Values.laserRadius+extraX, testY+0.5+Values.laserRadius+extraY, testZ+0.5+Values.laserRadius+extraZ), collisions, null);
             // Cells that add no collision box do not affect any channel.
             if(collisions.isEmpty())continue;
             int transMask;
@@ -144,14 +144,14 @@ public class AuxiliaryLaser
             boolean proceed=false;
             for(int j=0;j<4;j++)
             {
-                if((passMask&(1<<j))!=0)continue;
+                if((stoppedMask&(1<<j))!=0)continue;
                 if((transMask&(1<<j))==0)
                 {
                     // stopLength is worked out once per cell and shared by every channel blocked
                     // at that cell.
                     if(stopLength<0)
                     {
-                        float penetrate=0.001f;
+                        float penetrate=Values.laserPenetrate;
                         if(te instanceof ILaserTarget)
                         {
                             penetrate=((ILaserTarget)te).getLaserPenetration(direction.getOpposite());
@@ -188,7 +188,7 @@ public class AuxiliaryLaser
                     }
                     // Never longer than that channel's own maximum.
                     newLength[j]=Math.min(stopLength + offset, maxLength[j]);
-                    passMask|=1<<j;
+                    stoppedMask|=1<<j;
                 }else
                 {
                     proceed=true;
@@ -201,7 +201,7 @@ public class AuxiliaryLaser
         for(int i=0;i<4;i++)
         {
             // Channels never blocked keep their full maximum.
-            if((passMask&(1<<i))==0)
+            if((stoppedMask&(1<<i))==0)
             {
                 newLength[i]=maxLength[i];
             }
@@ -224,13 +224,13 @@ public class AuxiliaryLaser
          */
         public boolean tick(World w,int x,int y,int z,ForgeDirection direction,float[] maximum, float offset)
         {
-            boolean flag=false;
+            boolean changed=false;
             for(int i=0;i<4;i++)
             {
                 if(lastMax[i]!=maximum[i])
                 {
                     lastMax[i]=maximum[i];
-                    flag=true;
+                    changed=true;
                 }
             }
             int oldDist,newDist;
@@ -250,22 +250,22 @@ public class AuxiliaryLaser
                 switch(direction)
                 {
                     case DOWN:
-                        checkSide=(float)(y - (elb.field_70163_u + elb.field_70131_O) + 0.001f);
+                        checkSide=(float)(y - (elb.field_70163_u + elb.field_70131_O) + Values.laserPenetrate);
                         break;
                     case UP:
-                        checkSide=(float)(elb.field_70163_u - (y + 1) + 0.001f);
+                        checkSide=(float)(elb.field_70163_u - (y + 1) + Values.laserPenetrate);
                         break;
                     case NORTH:
-                        checkSide=(float)(z - elb.field_70161_v + 0.001f);
+                        checkSide=(float)(z - elb.field_70161_v + Values.laserPenetrate);
                         break;
                     case SOUTH:
-                        checkSide=(float)(elb.field_70161_v - (z + 1) + 0.001f);
+                        checkSide=(float)(elb.field_70161_v - (z + 1) + Values.laserPenetrate);
                         break;
                     case WEST:
-                        checkSide=(float)(x - elb.field_70165_t + 0.001f);
+                        checkSide=(float)(x - elb.field_70165_t + Values.laserPenetrate);
                         break;
                     case EAST:
-                        checkSide=(float)(elb.field_70165_t - (x + 1) + 0.001f);
+                        checkSide=(float)(elb.field_70165_t - (x + 1) + Values.laserPenetrate);
                 }
                 // Entity distances are put on the same scale as newLength by adding offset.
                 checkSide+=offset;
@@ -286,10 +286,10 @@ public class AuxiliaryLaser
                     // Uses the old length[0], so it must run before the assignment below.
                     if(i==0)resetDestroyTarget(w,x,y,z,direction,MathHelper.func_76123_f(length[0] - offset));
                     length[i]=newLength[i];
-                    flag=true;
+                    changed=true;
                 }
             }
-            if(flag)
+            if(changed)
             {
                 newDist=MathHelper.func_76123_f(getMaxLength() - offset);
                 if(oldDist!=newDist)
@@ -306,7 +306,7 @@ public class AuxiliaryLaser
             {
                 // The eye point is checked against the beam, extended by 10 and widened by 0.3.
                 aabb=getLaserBoundingBox(x,y,z,direction, Math.max(getMaxLength() - offset,0)+10);
-                aabb=aabb.func_72314_b(0.3f, 0.3f, 0.3f);
+                aabb=aabb.func_72314_b(Values.laserBlindRadius, Values.laserBlindRadius, Values.laserBlindRadius);
                 if(aabb.func_72318_a(Vec3.func_72443_a(stopper.field_70165_t,stopper.field_70163_u+stopper.func_70047_e(),stopper.field_70161_v)))
                 {
                     PotionEffect pe=stopper.func_70660_b(Potion.field_76440_q);
@@ -330,12 +330,12 @@ public class AuxiliaryLaser
                 }else
                 {
                     // When channel 0 hits an entity, no block work happens that tick.
-                    flag|=tryDestroyTarget(w,x,y,z,direction,MathHelper.func_76123_f(length[0] - offset));
+                    changed|=tryDestroyTarget(w,x,y,z,direction,MathHelper.func_76123_f(length[0] - offset));
                 }
                 float distance;
-                int count=MathHelper.func_76141_d(length[0]/45f);
+                int count=MathHelper.func_76141_d(length[0]/Values.laserSmokeFactor);
                 // The fractional remainder becomes the chance of one extra particle.
-                if(w.field_73012_v.nextFloat()<=length[0]/45f-count) count++;
+                if(w.field_73012_v.nextFloat()<=length[0]/Values.laserSmokeFactor-count) count++;
                 Block block;
                 int transMask;
                 for(int i=0;i<count;i++)
@@ -343,7 +343,7 @@ public class AuxiliaryLaser
                     distance=0.5f - offset + (w.field_73012_v.nextFloat() * length[0] - 0.002f);
                     makeParticles(w, x + 0.5 + distance * direction.offsetX, y + 0.5 + distance * direction.offsetY, z + 0.5 + distance * direction.offsetZ,1);
                     // About 1 in 20 particles also tries to break the block at its spot.
-                    if(w.field_73012_v.nextInt(20)==0)
+                    if(w.field_73012_v.nextInt(Values.laserIgniteFactor)==0)
                     {
                         int intDistance = MathHelper.func_76123_f(distance);
                         if(intDistance<=0)
@@ -364,7 +364,7 @@ public class AuxiliaryLaser
                         
                         double extraX=direction.offsetX*0.5, extraY=direction.offsetY*0.5, extraZ=direction.offsetZ*0.5;
                         // The block's box must meet the beam's box at that cell.
-                        if(!block.func_149633_g(w, testX, testY, testZ).func_72326_a(AxisAlignedBB.func_72330_a(testX+0.5-0.1f-extraX, testY+0.5-0.1f-extraY, testZ+0.5-0.1f-extraZ, testX+0.5+0.1f+extraX, testY+0.5+0.1f+extraY, testZ+0.5+0.1f+extraZ)))
+                        if(!block.func_149633_g(w, testX, testY, testZ).func_72326_a(AxisAlignedBB.func_72330_a(testX+0.5-Values.laserRadius-extraX, testY+0.5-Values.laserRadius-extraY, testZ+0.5-Values.laserRadius-extraZ, testX+0.5+Values.laserRadius+extraX, testY+0.5+Values.laserRadius+extraY, testZ+0.5+Values.laserRadius+extraZ)))
                             continue;
                         
                         TileEntity te=w.func_147438_o(testX,testY,testZ);
@@ -374,7 +374,7 @@ public class AuxiliaryLaser
                     }
                 }
             }
-            return flag;
+            return changed;
         }
         
         /**
@@ -386,19 +386,19 @@ public class AuxiliaryLaser
             switch(direction)
             {
                 case DOWN:
-                    return AxisAlignedBB.func_72330_a(x + 0.5 - 0.1f, y + 0.5 - 0.1f - length, z + 0.5 - 0.1f, x + 0.5 + 0.1f, y + 0.5 + 0.1f, z + 0.5 + 0.1f);
+                    return AxisAlignedBB.func_72330_a(x + 0.5 - Values.laserRadius, y + 0.5 - Values.laserRadius - length, z + 0.5 - Values.laserRadius, x + 0.5 + Values.laserRadius, y + 0.5 + Values.laserRadius, z + 0.5 + Values.laserRadius);
                 case UP:
-                    return AxisAlignedBB.func_72330_a(x + 0.5 - 0.1f, y + 0.5 - 0.1f, z + 0.5 - 0.1f, x + 0.5 + 0.1f, y + 0.5 + 0.1f + length, z + 0.5 + 0.1f);
+                    return AxisAlignedBB.func_72330_a(x + 0.5 - Values.laserRadius, y + 0.5 - Values.laserRadius, z + 0.5 - Values.laserRadius, x + 0.5 + Values.laserRadius, y + 0.5 + Values.laserRadius + length, z + 0.5 + Values.laserRadius);
                 case NORTH:
-                    return AxisAlignedBB.func_72330_a(x + 0.5 - 0.1f, y + 0.5 - 0.1f, z + 0.5 - 0.1f - length, x + 0.5 + 0.1f, y + 0.5 + 0.1f, z + 0.5 + 0.1f);
+                    return AxisAlignedBB.func_72330_a(x + 0.5 - Values.laserRadius, y + 0.5 - Values.laserRadius, z + 0.5 - Values.laserRadius - length, x + 0.5 + Values.laserRadius, y + 0.5 + Values.laserRadius, z + 0.5 + Values.laserRadius);
                 case SOUTH:
-                    return AxisAlignedBB.func_72330_a(x + 0.5 - 0.1f, y + 0.5 - 0.1f, z + 0.5 - 0.1f, x + 0.5 + 0.1f, y + 0.5 + 0.1f, z + 0.5 + 0.1f + length);
+                    return AxisAlignedBB.func_72330_a(x + 0.5 - Values.laserRadius, y + 0.5 - Values.laserRadius, z + 0.5 - Values.laserRadius, x + 0.5 + Values.laserRadius, y + 0.5 + Values.laserRadius, z + 0.5 + Values.laserRadius + length);
                 case WEST:
-                    return AxisAlignedBB.func_72330_a(x + 0.5 - 0.1f - length, y + 0.5 - 0.1f, z + 0.5 - 0.1f, x + 0.5 + 0.1f, y + 0.5 + 0.1f, z + 0.5 + 0.1f);
+                    return AxisAlignedBB.func_72330_a(x + 0.5 - Values.laserRadius - length, y + 0.5 - Values.laserRadius, z + 0.5 - Values.laserRadius, x + 0.5 + Values.laserRadius, y + 0.5 + Values.laserRadius, z + 0.5 + Values.laserRadius);
                 case EAST:
-                    return AxisAlignedBB.func_72330_a(x + 0.5 - 0.1f, y + 0.5 - 0.1f, z + 0.5 - 0.1f, x + 0.5 + 0.1f + length, y + 0.5 + 0.1f, z + 0.5 + 0.1f);
+                    return AxisAlignedBB.func_72330_a(x + 0.5 - Values.laserRadius, y + 0.5 - Values.laserRadius, z + 0.5 - Values.laserRadius, x + 0.5 + Values.laserRadius + length, y + 0.5 + Values.laserRadius, z + 0.5 + Values.laserRadius);
             }
-            return AxisAlignedBB.func_72330_a(x + 0.5 - 0.1f, y + 0.5 - 0.1f, z + 0.5 - 0.1f, x + 0.5 + 0.1f, y + 0.5 + 0.1f, z + 0.5 + 0.1f);
+            return AxisAlignedBB.func_72330_a(x + 0.5 - Values.laserRadius, y + 0.5 - Values.laserRadius, z + 0.5 - Values.laserRadius, x + 0.5 + Values.laserRadius, y + 0.5 + Values.laserRadius, z + 0.5 + Values.laserRadius);
         }
         
         /**

@@ -65,7 +65,7 @@ public abstract class TileEntityLaserRelay2 extends TileEntity implements ILaser
 
 	public static int getHorizontalIndex(ForgeDirection direction)
 	{
-		for (int i = 0; i < 4; i++)
+		for (int i = 0; i < Values.horizontal.length; i++)
 		{
 			if (Values.horizontal[i] == direction) return i;
 		}
