@@ -6,25 +6,25 @@ public class CoordinateDistanceComparator implements Comparator<Coordinate>
 {
     public Coordinate point=null;
     
-    public CoordinateDistanceComparator(Coordinate via)
+    public CoordinateDistanceComparator(Coordinate from)
     {
-        point=via;
+        point=from;
     }
     
     @Override
-    public int compare(Coordinate arg1, Coordinate arg2)
+    public int compare(Coordinate first, Coordinate second)
     {
-        if(arg1.y!=0&&arg2.y==0)
+        if(first.y!=0&&second.y==0)
         {
             return 1;
         }
-        if(arg1.y==0&&arg2.y!=0)
+        if(first.y==0&&second.y!=0)
         {
             return -1;
         }
-        float thisdist=arg1.distanceTo(point);
-        float otherdist=arg2.distanceTo(point);
-        return thisdist<otherdist?-1:(thisdist>otherdist?1:0);
+        float firstDistance=first.distanceTo(point);
+        float secondDistance=second.distanceTo(point);
+        return firstDistance<secondDistance?-1:(firstDistance>secondDistance?1:0);
     }
     
 }

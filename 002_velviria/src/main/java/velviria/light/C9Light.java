@@ -72,7 +72,6 @@ import cpw.mods.fml.relauncher.SideOnly;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
-import net.minecraft.client.renderer.texture.TextureMap;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
@@ -378,18 +377,18 @@ public class C9Light
 
 		// This defaults to the gold ore name. Copper takes precedence over silver when both are
 		// registered.
-		Object ironObj = "ingotGold";
+		Object copperObj = "ingotGold";
 
 		if (!OreDictionary.getOres("ingotCopper").isEmpty())
 		{
-			ironObj = "ingotCopper";
+			copperObj = "ingotCopper";
 		}
 		else if (!OreDictionary.getOres("ingotSilver").isEmpty())
 		{
-			ironObj = "ingotSilver";
+			copperObj = "ingotSilver";
 		}
 
-		GameRegistry.addRecipe(new ShapedOreRecipe(new ItemStack(thermopile), new Object[]{ "mrm", "rir", "mrm", 'm', ironObj, 'r', redstone, 'i', ingotIron }));
+		GameRegistry.addRecipe(new ShapedOreRecipe(new ItemStack(thermopile), new Object[]{ "mrm", "rir", "mrm", 'm', copperObj, 'r', redstone, 'i', ingotIron }));
 
 		ItemStack bonemeal = new ItemStack(Items.field_151100_aR, 1, 15);
 
@@ -448,8 +447,7 @@ public class C9Light
 		{
 			// textureBucketMinecraft is only ever assigned here, on the client. On a dedicated
 			// server it stays null.
-			TextureMap terrainTextures = evt.map;
-			textureBucketMinecraft = terrainTextures.func_94245_a("c9light:bucketHolderMinecraft");
+			textureBucketMinecraft = evt.map.func_94245_a("c9light:bucketHolderMinecraft");
 		}
 	}
 

@@ -13,10 +13,10 @@ public class ProxyCommon
     
     public void printMessageToPlayer(String msg)
     {
-        for(Object x : MinecraftServer.func_71276_C().func_71203_ab().field_72404_b)
+        for(Object entry : MinecraftServer.func_71276_C().func_71203_ab().field_72404_b)
         {
             // Every entry is cast, so the list must hold only EntityPlayerMP objects.
-            EntityPlayerMP p=(EntityPlayerMP)x;
+            EntityPlayerMP p=(EntityPlayerMP)entry;
             p.func_145747_a(new ChatComponentText("Server: "+msg));
         }
     }
