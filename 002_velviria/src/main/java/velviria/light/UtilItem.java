@@ -156,20 +156,20 @@ public class UtilItem {
      * where anything moved. Both positions must hold inventories.
      */
     public static boolean pullItemStack(World world, int x, int y, int z, ForgeDirection side) {
-        IInventory ally = UtilItem.getInventory(world, x, y, z);
-        IInventory entity = UtilItem.getInventory(world, x + side.offsetX, y + side.offsetY, z + side.offsetZ);
-        if (ally == null || entity == null) return false;
-        if (entity instanceof ISidedInventory && side != ForgeDirection.UNKNOWN) {
-            int [] slots = ((ISidedInventory) entity).func_94128_d(side.getOpposite().ordinal());
+        IInventory target = UtilItem.getInventory(world, x, y, z);
+        IInventory source = UtilItem.getInventory(world, x + side.offsetX, y + side.offsetY, z + side.offsetZ);
+        if (target == null || source == null) return false;
+        if (source instanceof ISidedInventory && side != ForgeDirection.UNKNOWN) {
+            int [] slots = ((ISidedInventory) source).func_94128_d(side.getOpposite().ordinal());
             for (int i = 0; i < slots.length; ++i) {
-                if (UtilItem.tryTransferFromSlot(ally, entity, slots[i], side.getOpposite())) {
+                if (UtilItem.tryTransferFromSlot(target, source, slots[i], side.getOpposite())) {
                     return true;
                 }
             }
         } else {
-            int len = entity.func_70302_i_();
+            int len = source.func_70302_i_();
             for (int i = 0; i < len; ++i) {
-                if (UtilItem.tryTransferFromSlot(ally, entity, i, side.getOpposite())) {
+                if (UtilItem.tryTransferFromSlot(target, source, i, side.getOpposite())) {
                     return true;
                 }
             }
@@ -188,8 +188,7 @@ public class UtilItem {
         z += side.offsetZ;
         IInventory entity = UtilItem.getInventory(world, x, y, z);
         if (entity != null && entity.getClass() != clazz) {
-            ItemStack s = UtilItem.tryInsertItem(side.getOpposite().ordinal(), stack, entity);
-            return s;
+            return UtilItem.tryInsertItem(side.getOpposite().ordinal(), stack, entity);
         }
         return stack;
     }
@@ -201,8 +200,7 @@ public class UtilItem {
         z += side.offsetZ;
         IInventory entity = UtilItem.getInventory(world, x, y, z);
         if (entity != null) {
-            ItemStack s = UtilItem.tryInsertItem(side.getOpposite().ordinal(), stack, entity);
-            return s;
+            return UtilItem.tryInsertItem(side.getOpposite().ordinal(), stack, entity);
         }
         return stack;
     }
@@ -214,8 +212,7 @@ public class UtilItem {
         z += side.offsetZ;
         IFluidHandler entity = UtilItem.getFluidHandler(world, x, y, z);
         if (entity != null) {
-            FluidStack s = UtilItem.tryFillFluid(side.getOpposite(), stack, entity);
-            return s;
+            return UtilItem.tryFillFluid(side.getOpposite(), stack, entity);
         }
         return stack;
     }
@@ -256,10 +253,10 @@ public class UtilItem {
     private static boolean tryTransferFromSlot(IInventory thisInv, IInventory thatInv, int slot, ForgeDirection side) {
         ItemStack stack = thatInv.func_70301_a(slot);
         if (stack != null && UtilItem.canExtractItem(thatInv, stack, slot, side.ordinal())) {
-            ItemStack result = stack.func_77946_l();
+            ItemStack copy = stack.func_77946_l();
             ItemStack newStack = UtilItem.tryInsertItem(side.getOpposite().ordinal(), stack, thisInv);
             // Only report a transfer if some of the stack actually moved
-            if (newStack == null || newStack.field_77994_a != result.field_77994_a) {
+            if (newStack == null || newStack.field_77994_a != copy.field_77994_a) {
                 thatInv.func_70299_a(slot, newStack);
                 thatInv.func_70296_d();
                 return true;
@@ -299,8 +296,7 @@ public class UtilItem {
         int transferred = tank.fill(face, stack, true);
         int newAmount = stack.amount - transferred;
         if (newAmount == 0) return null;
-        FluidStack newStack =  new FluidStack(stack, newAmount);
-        return newStack;
+        return new FluidStack(stack, newAmount);
     }
 
     /**
@@ -347,7 +343,7 @@ public class UtilItem {
     private static ItemStack transferToSlot(IInventory inv, ItemStack stack, int slot, int side) {
         ItemStack slotStack = inv.func_70301_a(slot);
         if (UtilItem.canInsertItem(inv, stack, slot, side)) {
-            boolean flag = false;
+            boolean moved = false;
             if (slotStack == null) {
                 int limit = Math.min(stack.func_77976_d(), inv.func_70297_j_());
                 // If everything fits, the stack object itself goes into the slot. Otherwise
@@ -358,7 +354,7 @@ public class UtilItem {
                 } else {
                     inv.func_70299_a(slot, stack.func_77979_a(limit));
                 }
-                flag = true;
+                moved = true;
             } else {
                 if (UtilItem.canGrowFirstStackWithSecond(slotStack, stack)) {
                     int cap = Math.min(stack.func_77976_d(), inv.func_70297_j_());
@@ -367,11 +363,11 @@ public class UtilItem {
                         stack.field_77994_a -= amount;
                         slotStack.field_77994_a += amount;
                         // A full slot moves 0 items and must not mark the inventory changed.
-                        flag = amount > 0;
+                        moved = amount > 0;
                     }
                 }
             }
-            if (flag) {
+            if (moved) {
                 // Hoppers also get func_145896_c(8) after any successful insert.
                 if (inv instanceof TileEntityHopper) {
                     ((TileEntityHopper) inv).func_145896_c(8);

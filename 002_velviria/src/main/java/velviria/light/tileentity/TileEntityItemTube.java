@@ -213,14 +213,14 @@ public class TileEntityItemTube extends TileEntity implements ISidedInventory
 		else
 			updateConnections();
 
-		boolean flag = false;
+		boolean changed = false;
 
 		// Packets that arrive during this tick stay in arrival until a later tick. This keeps a
 		// packet from crossing several tubes in one tick, whatever order the tubes update in.
 		if (lastArrivalTime != HandlerPreTick.tickCount && arrival.size() > 0)
 		{
 			processArrivals();
-			flag = true;
+			changed = true;
 		}
 
 		// Deliver remaining packets
@@ -231,7 +231,7 @@ public class TileEntityItemTube extends TileEntity implements ISidedInventory
 			p = deliverPacket(p);
 			if (p == null)
 				iter.remove();
-			flag = true;
+			changed = true;
 		}
 
 		// Move existing and waiting packets
@@ -241,7 +241,7 @@ public class TileEntityItemTube extends TileEntity implements ISidedInventory
 			TubePacket p = iter.next();
 			// With ani starting at -50, the packet is pushed on its 91st tick here, once it has
 			// reached 40.
-			if (p.ani >= 40)
+			if (p.ani >= aniLeave)
 			{
 				p.ani++;
 				// pushPacket only adds p to this tube's delivery or reroute or to a neighbour's
@@ -251,7 +251,7 @@ public class TileEntityItemTube extends TileEntity implements ISidedInventory
 			}
 			else
 				p.ani++;
-			flag = true;
+			changed = true;
 		}
 
 		// Take new entries in inventory
@@ -264,7 +264,7 @@ public class TileEntityItemTube extends TileEntity implements ISidedInventory
 				{
 					items[i] = null;
 					packets.add(p);
-					flag = true;
+					changed = true;
 				}
 			}
 
@@ -275,17 +275,17 @@ public class TileEntityItemTube extends TileEntity implements ISidedInventory
 			TubePacket p = iter.next();
 			// A new route is searched from this tube. The old origin is kept. Packets with no
 			// route stay queued and are retried every tick.
-			TubePacket p2 = findRoute(p.stack, null, p.route.getFirst().left.getOpposite());
-			if (p2 != null)
+			TubePacket rerouted = findRoute(p.stack, null, p.route.getFirst().left.getOpposite());
+			if (rerouted != null)
 			{
-				p2.origin = p.origin;
+				rerouted.origin = p.origin;
 				iter.remove();
-				packets.add(p2);
-				flag = true;
+				packets.add(rerouted);
+				changed = true;
 			}
 		}
 
-		if (flag)
+		if (changed)
 		{
 			this.func_70296_d();
 			this.func_145831_w().func_147471_g(field_145851_c, field_145848_d, field_145849_e);
@@ -303,13 +303,13 @@ public class TileEntityItemTube extends TileEntity implements ISidedInventory
 		p.route.getFirst().right--;
 		if (p.route.getFirst().right <= 0)
 		{
-			MutablePair<ForgeDirection, Integer> f = p.route.removeFirst();
+			MutablePair<ForgeDirection, Integer> head = p.route.removeFirst();
 			// End of the route: deliver here or reroute.
 			if (p.route.isEmpty())
 			{
 				// The last entry is put back so the route is never empty. deliverPacket and
 				// reroute read the exit direction from route.getFirst().
-				p.route.addFirst(f);
+				p.route.addFirst(head);
 				if ((connect[dir.ordinal()] & 1) != 0)
 					delivery.add(p);
 				else
@@ -357,22 +357,22 @@ public class TileEntityItemTube extends TileEntity implements ISidedInventory
 		ListIterator<TubeDestination> iter = result.listIterator();
 		while (iter.hasNext())
 		{
-			TubeDestination p = iter.next();
-			if (!UtilItem.canAccept(p.getLastDirection().getOpposite().ordinal(), stack, p.inv))
+			TubeDestination d = iter.next();
+			if (!UtilItem.canAccept(d.getLastDirection().getOpposite().ordinal(), stack, d.inv))
 			{
 				iter.remove();
 				continue;
 			}
-			if (p.distance < best)
-				best = p.distance;
+			if (d.distance < best)
+				best = d.distance;
 		}
 		if (best == Integer.MAX_VALUE)
 			return null;
 		iter = result.listIterator();
 		while (iter.hasNext())
 		{
-			TubeDestination p = iter.next();
-			if (p.distance > best)
+			TubeDestination d = iter.next();
+			if (d.distance > best)
 				iter.remove();
 		}
 		if (result.size() > 0)
@@ -453,22 +453,22 @@ public class TileEntityItemTube extends TileEntity implements ISidedInventory
 		ListIterator<TubeDestination> iter = result.listIterator();
 		while (iter.hasNext())
 		{
-			TubeDestination p = iter.next();
-			if (!UtilItem.searchItem(match, new IInventory[] { p.inv }, new ForgeDirection[] { p.route.getLast().left }, 1, false, true, false))
+			TubeDestination d = iter.next();
+			if (!UtilItem.searchItem(match, new IInventory[] { d.inv }, new ForgeDirection[] { d.route.getLast().left }, 1, false, true, false))
 			{
 				iter.remove();
 				continue;
 			}
-			if (p.distance < best)
-				best = p.distance;
+			if (d.distance < best)
+				best = d.distance;
 		}
 		if (best == Integer.MAX_VALUE)
 			return null;
 		iter = result.listIterator();
 		while (iter.hasNext())
 		{
-			TubeDestination p = iter.next();
-			if (p.distance > best)
+			TubeDestination d = iter.next();
+			if (d.distance > best)
 				iter.remove();
 		}
 		if (result.size() > 0)
@@ -849,6 +849,6 @@ public class TileEntityItemTube extends TileEntity implements ISidedInventory
 	public AxisAlignedBB getRenderBoundingBox()
 	{
 		// The render box covers exactly this block.
-		return AxisAlignedBB.func_72330_a((double) this.field_145851_c + 0.0, (double) this.field_145848_d + 0.0, (double) this.field_145849_e + 0.0, (double) this.field_145851_c + 1.0, (double) this.field_145848_d + 1.0, (double) this.field_145849_e + 1.0);
+		return AxisAlignedBB.func_72330_a(this.field_145851_c + 0.0, this.field_145848_d + 0.0, this.field_145849_e + 0.0, this.field_145851_c + 1.0, this.field_145848_d + 1.0, this.field_145849_e + 1.0);
 	}
 }

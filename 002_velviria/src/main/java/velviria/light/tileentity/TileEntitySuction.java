@@ -37,7 +37,7 @@ public class TileEntitySuction extends TileEntity implements IInventory
 	{
 		// Does nothing while the world's field_72995_K is set.
 		if (func_145831_w().field_72995_K) return;
-		boolean flag = false;
+		boolean changed = false;
 		// A stack of size zero counts as empty, the same as null.
 		if (slots[0] == null || slots[0].field_77994_a == 0)
 		{
@@ -48,7 +48,7 @@ public class TileEntitySuction extends TileEntity implements IInventory
 				// and lying in the world.
 				slots[0] = e.func_92059_d();
 				e.func_70106_y();
-				flag = true;
+				changed = true;
 			}
 		}else{
 			// Faces are tried in searchOrder until the stack is fully placed, which leaves it
@@ -59,9 +59,9 @@ public class TileEntitySuction extends TileEntity implements IInventory
 				slots[0] = UtilItem.pushItemStackExcept(func_145831_w(), field_145851_c, field_145848_d, field_145849_e, d, slots[0], TileEntitySuction.class);
 			}
 			// Marked as changed on every tick it holds a stack, even if nothing moved.
-			flag = true;
+			changed = true;
 		}
-		if (flag)
+		if (changed)
 		{
 			func_70296_d();
 			func_145831_w().func_147471_g(field_145851_c, field_145848_d, field_145849_e);
