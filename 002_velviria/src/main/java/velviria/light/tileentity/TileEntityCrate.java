@@ -113,10 +113,10 @@ public class TileEntityCrate extends TileEntity implements IInventory {
         NBTTagList nbttaglist = tag.func_150295_c("Items", 10);
         slots = new ItemStack[inventorySize];
         for (int i = 0; i < nbttaglist.func_74745_c(); i++) {
-            NBTTagCompound nbttagcompound1 = nbttaglist.func_150305_b(i);
-            int j = nbttagcompound1.func_74771_c("Slot") & 0xff;
-            if (j >= 0 && j < slots.length) {
-                slots[j] = ItemStack.func_77949_a(nbttagcompound1);
+            NBTTagCompound itemTag = nbttaglist.func_150305_b(i);
+            int slot = itemTag.func_74771_c("Slot") & 0xff;
+            if (slot >= 0 && slot < slots.length) {
+                slots[slot] = ItemStack.func_77949_a(itemTag);
             }
         }
         // Without a string CustomName in the tag, the current customName is left as it was.
@@ -140,10 +140,10 @@ public class TileEntityCrate extends TileEntity implements IInventory {
         boolean isEmpty = true;
         for (int i = 0; i < slots.length; i++) {
             if (slots[i] != null) {
-                NBTTagCompound nbttagcompound1 = new NBTTagCompound();
-                nbttagcompound1.func_74774_a("Slot", (byte) i);
-                slots[i].func_77955_b(nbttagcompound1);
-                nbttaglist.func_74742_a(nbttagcompound1);
+                NBTTagCompound itemTag = new NBTTagCompound();
+                itemTag.func_74774_a("Slot", (byte) i);
+                slots[i].func_77955_b(itemTag);
+                nbttaglist.func_74742_a(itemTag);
                 isEmpty = false;
             }
         }
@@ -180,8 +180,8 @@ public class TileEntityCrate extends TileEntity implements IInventory {
         // Usable only while this object is still the tile entity at its own position and the
         // player's func_70092_e value from the block centre is at most 64.0.
         return this.field_145850_b.func_147438_o(this.field_145851_c, this.field_145848_d,
-                this.field_145849_e) != this ? false : player.func_70092_e((double) this.field_145851_c + 0.5D,
-                        (double) this.field_145848_d + 0.5D, (double) this.field_145849_e + 0.5D) <= 64.0D;
+                this.field_145849_e) != this ? false : player.func_70092_e(this.field_145851_c + 0.5D,
+                        this.field_145848_d + 0.5D, this.field_145849_e + 0.5D) <= 64.0D;
     }
 
     @Override

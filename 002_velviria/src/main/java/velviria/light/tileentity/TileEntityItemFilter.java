@@ -86,10 +86,10 @@ public class TileEntityItemFilter extends TileEntity implements ISidedInventory 
         // A fresh array with the same length, so slots missing from the tag end up empty.
         items = new ItemStack[items.length];
         for (int i = 0; i < nbttaglist.func_74745_c(); i++) {
-            NBTTagCompound nbttagcompound1 = nbttaglist.func_150305_b(i);
-            int j = nbttagcompound1.func_74771_c("Slot") & 0xff;
-            if (j >= 0 && j < items.length) {
-                items[j] = ItemStack.func_77949_a(nbttagcompound1);
+            NBTTagCompound itemTag = nbttaglist.func_150305_b(i);
+            int slot = itemTag.func_74771_c("Slot") & 0xff;
+            if (slot >= 0 && slot < items.length) {
+                items[slot] = ItemStack.func_77949_a(itemTag);
             }
         }
         // timer travels as a byte, matching how it is written.
@@ -103,10 +103,10 @@ public class TileEntityItemFilter extends TileEntity implements ISidedInventory 
         NBTTagList nbttaglist = new NBTTagList();
         for (int i = 0; i < items.length; i++) {
             if (items[i] != null) {
-                NBTTagCompound nbttagcompound1 = new NBTTagCompound();
-                nbttagcompound1.func_74774_a("Slot", (byte) i);
-                items[i].func_77955_b(nbttagcompound1);
-                nbttaglist.func_74742_a(nbttagcompound1);
+                NBTTagCompound itemTag = new NBTTagCompound();
+                itemTag.func_74774_a("Slot", (byte) i);
+                items[i].func_77955_b(itemTag);
+                nbttaglist.func_74742_a(itemTag);
             }
         }
         // Unlike the crate, "Items" is always written, even when it is an empty list.

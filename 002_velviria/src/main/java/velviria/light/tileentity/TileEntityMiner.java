@@ -28,6 +28,7 @@ import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.common.util.ForgeDirection;
 import net.minecraftforge.fluids.Fluid;
+import net.minecraftforge.fluids.FluidContainerRegistry;
 import net.minecraftforge.fluids.FluidRegistry;
 import net.minecraftforge.fluids.FluidStack;
 
@@ -87,16 +88,16 @@ public class TileEntityMiner extends TileEntity implements IEnergyHandler {
 		// makes no progress or the state turns negative (-1 means finished), and marks the entity
 		// dirty only if something changed.
 		if (func_145831_w().field_72995_K) return;
-		boolean flag = false;
+		boolean changed = false;
 		while (state >= 0) {
 			if (doNextAction()) {
-				flag = true;
+				changed = true;
 				continue;
 			} else {
 				break;
 			}
 		}
-		if (flag) func_70296_d();
+		if (changed) func_70296_d();
 	}
 	
 	/**
@@ -156,14 +157,14 @@ public class TileEntityMiner extends TileEntity implements IEnergyHandler {
 			}
 			break;
 		case 4: //push collected resources out
-			boolean flag = pushResources();
+			boolean pushed = pushResources();
 			// Scanning moves on only once both buffers are fully empty. Otherwise it waits until
 			// something could be pushed.
 			if (items.isEmpty() && fluids.isEmpty()) {
 				state = 5;
 				return true;
 			}
-			return flag;
+			return pushed;
 		case 5: //move to the next position
 			if (energy.getEnergyStored() >= moveCost) {
 				state = 1;
@@ -187,7 +188,7 @@ public class TileEntityMiner extends TileEntity implements IEnergyHandler {
 	}
 	
 	private boolean pushResources() {
-		boolean flag = false;
+		boolean pushed = false;
 		if (!items.isEmpty()) {
 			for (int i = 0; i < items.size(); i++) {
 				ItemStack item = items.get(i);
@@ -202,11 +203,11 @@ public class TileEntityMiner extends TileEntity implements IEnergyHandler {
 					energy.extractEnergy(pushCostPerItem * items.get(i).field_77994_a, false);
 					items.remove(i);
 					i--;
-					flag = true;
+					pushed = true;
 				} else if (!ItemStack.func_77989_b(items.get(i), item)) {
 					energy.extractEnergy(pushCostPerItem * (items.get(i).field_77994_a - item.field_77994_a), false);
 					items.set(i, item);
-					flag = true;
+					pushed = true;
 				}
 			}
 		}
@@ -223,15 +224,15 @@ public class TileEntityMiner extends TileEntity implements IEnergyHandler {
 					energy.extractEnergy(pushCostPerMilliBucket * fluids.get(i).amount, false);
 					fluids.remove(i);
 					i--;
-					flag = true;
+					pushed = true;
 				} else if (!fluids.get(i).isFluidStackIdentical(fluid)) {
 					energy.extractEnergy(pushCostPerMilliBucket * (fluids.get(i).amount - fluid.amount), false);
 					fluids.set(i, fluid);
-					flag = true;
+					pushed = true;
 				}
 			}
 		}
-		return flag;
+		return pushed;
 	}
 	
 	private boolean tryHarvestBlock(int x, int y, int z, float hardness) {
@@ -246,9 +247,9 @@ public class TileEntityMiner extends TileEntity implements IEnergyHandler {
 				if (world.func_72805_g(x, y, z) == 0) {
 					// For example, density 1000, viscosity 1000 and multiplier 1 give 250 *
 					// 1,000,000 / 1,000,000 = 250.
-					int cost = (int)MathHelper.func_76123_f(fluidHarvestCostFactor * Math.abs(fluid.getDensity(world, x, y, z)) * fluid.getViscosity(world, x, y, z) * getPowerMultiplier() / 1000000.0F);
+					int cost = MathHelper.func_76123_f(fluidHarvestCostFactor * Math.abs(fluid.getDensity(world, x, y, z)) * fluid.getViscosity(world, x, y, z) * getPowerMultiplier() / 1000000.0F);
 					if (energy.getEnergyStored() >= cost) {
-						fluids.add(new FluidStack(fluid, 1000));
+						fluids.add(new FluidStack(fluid, FluidContainerRegistry.BUCKET_VOLUME));
 						energy.extractEnergy(cost, false);
 						world.func_147468_f(x, y, z);
 						return true;
@@ -260,13 +261,12 @@ public class TileEntityMiner extends TileEntity implements IEnergyHandler {
 				}
 			}
 		} else {
-			int cost = (int)MathHelper.func_76123_f(blockHarvestCostFactor * hardness * getPowerMultiplier());
+			int cost = MathHelper.func_76123_f(blockHarvestCostFactor * hardness * getPowerMultiplier());
 			// Requiring cost plus suckCostPerItem leaves room to pick up at least one item. The
 			// blockSkipCost floor covers a failed removal. For example, hardness 1.5 costs 300 and
 			// needs 310, while hardness 0 costs 0 and needs 40.
 			if (energy.getEnergyStored() >= Math.max(cost + suckCostPerItem, blockSkipCost)) {
-				boolean flag = removeBlock(world, x, y, z);
-				if (flag) {
+				if (removeBlock(world, x, y, z)) {
 					// Drops are produced as if by a fake player one block above, holding a copy of
 					// the tool so the stored tool is never changed.
 					block.func_149636_a(world, FakePlayers.fakePlayer((WorldServer)world, new Coordinate(x, y + 1, z), craftedTool.func_77946_l()), x, y, z, meta);
@@ -290,9 +290,9 @@ public class TileEntityMiner extends TileEntity implements IEnergyHandler {
 		int meta = world.func_72805_g(x, y, z);
 		// func_149664_b runs only after removedByPlayer succeeds.
 		block.func_149681_a(world, x, y, z, meta, FakePlayers.fakePlayer((WorldServer)world, new Coordinate(x, y + 1, z)));
-		boolean flag = block.removedByPlayer(world, null, x, y, z, true);
-		if (flag) block.func_149664_b(world, x, y, z, meta);
-		return flag;
+		boolean removed = block.removedByPlayer(world, null, x, y, z, true);
+		if (removed) block.func_149664_b(world, x, y, z, meta);
+		return removed;
 	}
 	
 	private static boolean restrainFluid(World world, int x, int y, int z) {
@@ -309,7 +309,7 @@ public class TileEntityMiner extends TileEntity implements IEnergyHandler {
 		// 8.7 to 12.3.
 		List list = this.func_145831_w().func_82733_a(EntityItem.class, AxisAlignedBB.func_72330_a(x - suctionRange, y - suctionRange, z - suctionRange, x + 1 + suctionRange, y + 1 + suctionRange, z + 1 + suctionRange), IEntitySelector.field_94557_a);
 		done.value = true;
-		boolean flag = false;
+		boolean pickedUp = false;
 		for (Object obj : list) {
 			EntityItem entityItem = (EntityItem)obj;
 			ItemStack item = entityItem.func_92059_d();
@@ -320,13 +320,13 @@ public class TileEntityMiner extends TileEntity implements IEnergyHandler {
 					items.add(item);
 					entityItem.func_70106_y();
 					energy.extractEnergy(suckCostPerItem * item.field_77994_a, false);
-					flag = true;
+					pickedUp = true;
 				} else {
 					done.value = false;
 				}
 			}
 		}
-		return flag;
+		return pickedUp;
 	}
 
 	@Override

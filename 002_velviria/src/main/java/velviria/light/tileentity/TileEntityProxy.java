@@ -464,8 +464,7 @@ public class TileEntityProxy extends TileEntity implements IInventory, ISidedInv
 			// A tile entity whose block is no longer the proxy gets empty lists.
 			if (w.func_147439_a(field_145851_c, field_145848_d, field_145849_e) == C9Light.proxyBlock)
 			{
-				LinkedList<Coordinate> network = new LinkedList<Coordinate>();
-				doBuildLists(w, field_145851_c, field_145848_d, field_145849_e, network, targets);
+				doBuildLists(w, field_145851_c, field_145848_d, field_145849_e, new LinkedList<Coordinate>(), targets);
 			}
 		}
 	}
@@ -486,7 +485,7 @@ public class TileEntityProxy extends TileEntity implements IInventory, ISidedInv
 				if (!traversed.contains(c))
 				{
 					traversed.addLast(c);
-					doBuildLists2(w, c.x, c.y, c.z, traversed, lists, w.func_72805_g(c.x, c.y, c.z));
+					walkConduits(w, c.x, c.y, c.z, traversed, lists, w.func_72805_g(c.x, c.y, c.z));
 				}
 			}
 		}
@@ -497,7 +496,7 @@ public class TileEntityProxy extends TileEntity implements IInventory, ISidedInv
 	 * The flag bits are 0x01 items, 0x02 fluids and 0x04 energy. Each conduit's metadata is ANDed
 	 * in, so a path carries only the kinds every conduit on it allows.
 	 */
-	private static void doBuildLists2(World w, int x, int y, int z, LinkedList<Coordinate> traversed, ProxyTargetLists lists, int flags)
+	private static void walkConduits(World w, int x, int y, int z, LinkedList<Coordinate> traversed, ProxyTargetLists lists, int flags)
 	{
 		for (ForgeDirection dir : searchDirections)
 		{
@@ -515,7 +514,7 @@ public class TileEntityProxy extends TileEntity implements IInventory, ISidedInv
 						if (traversed.size() < maxConduitLength)
 						{
 							traversed.addLast(c);
-							doBuildLists2(w, c.x, c.y, c.z, traversed, lists, flags & w.func_72805_g(c.x, c.y, c.z));
+							walkConduits(w, c.x, c.y, c.z, traversed, lists, flags & w.func_72805_g(c.x, c.y, c.z));
 							// Removed on the way back so other branches may pass through the same
 							// conduit.
 							traversed.removeLast();

@@ -25,22 +25,22 @@ public class TileEntitySolarPanel extends TileEntity implements IEnergyConnectio
 	@Override
 	public void func_145845_h()
 	{
-		boolean flag = false;
+		boolean changed = false;
 		World w = func_145831_w();
 		if (w.func_72935_r() && w.func_72937_j(field_145851_c, field_145848_d, field_145849_e))
 		{
-			if (energy.receiveEnergy(production, false) > 0) flag = true;
+			if (energy.receiveEnergy(production, false) > 0) changed = true;
 		}
 		for (ForgeDirection dir : ForgeDirection.VALID_DIRECTIONS)
 		{
 			TileEntity te = w.func_147438_o(field_145851_c + dir.offsetX, field_145848_d + dir.offsetY, field_145849_e + dir.offsetZ);
 			if (te instanceof IEnergyHandler)
 			{
-				if (energy.extractEnergy(((IEnergyHandler)te).receiveEnergy(dir.getOpposite(), Math.min(energy.getEnergyStored(), maxOutput), false), false) > 0) flag = true;
+				if (energy.extractEnergy(((IEnergyHandler)te).receiveEnergy(dir.getOpposite(), Math.min(energy.getEnergyStored(), maxOutput), false), false) > 0) changed = true;
 				if (energy.getEnergyStored() == 0) break;
 			}
 		}
-		if (flag) func_70296_d();
+		if (changed) func_70296_d();
 	}
 
 	

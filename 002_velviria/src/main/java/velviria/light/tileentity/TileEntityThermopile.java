@@ -27,7 +27,7 @@ import net.minecraftforge.fluids.FluidRegistry;
 public class TileEntityThermopile extends TileEntity implements IEnergyConnection
 {
 	private static final int maxOutput = 20;
-	private static final float powerFactor = (float)(1.0F / 200.0F);
+	private static final float powerFactor = 1.0F / 200.0F;
 	private static final float tempEfficiencyReduction = 10.0F;
 	public EnergyStorage energy = new EnergyStorage(100);
 	private float partialEnergy = 0.0F;
@@ -35,7 +35,7 @@ public class TileEntityThermopile extends TileEntity implements IEnergyConnectio
 	@Override
 	public void func_145845_h()
 	{
-		boolean flag = false;
+		boolean changed = false;
 		World w = func_145831_w();
 		float[] temp = new float[6];
 		float airTemp = getAirTemperature(w, field_145851_c, field_145848_d, field_145849_e);
@@ -62,18 +62,16 @@ public class TileEntityThermopile extends TileEntity implements IEnergyConnectio
 				Fluid f = FluidRegistry.lookupFluidForBlock(block);
 				if (f != null)
 				{
-					float filledPercentage;
+					float filled;
 					if (block instanceof BlockFluidBase)
 					{
-						filledPercentage = ((BlockFluidBase)(Object)block).getFilledPercentage(w, x, y, z);
+						filled = ((BlockFluidBase)block).getFilledPercentage(w, x, y, z);
 					}else if (block instanceof BlockLiquid){
-						BlockLiquid liquid = (BlockLiquid)(Object)block;
 						// func_149801_b gives the part above the surface, so a source block is 1.
-						filledPercentage = (1.0F - BlockLiquid.func_149801_b(w.func_72805_g(x, y, z))) / (1.0F - BlockLiquid.func_149801_b(0));
+						filled = (1.0F - BlockLiquid.func_149801_b(w.func_72805_g(x, y, z))) / (1.0F - BlockLiquid.func_149801_b(0));
 					}else{
-						filledPercentage = 0.5F;
+						filled = 0.5F;
 					}
-					float filled = filledPercentage;
 					// A value of 1.0 means full. A partly filled fluid blends its temperature with
 					// the air by the filled fraction.
 					if (filled == 1.0F)
@@ -126,7 +124,7 @@ public class TileEntityThermopile extends TileEntity implements IEnergyConnectio
 			wholeEnergy++;
 			partialEnergy -= 1.0F;
 		}
-		if (energy.receiveEnergy(wholeEnergy, false) > 0) flag = true;
+		if (energy.receiveEnergy(wholeEnergy, false) > 0) changed = true;
 		for (ForgeDirection dir : ForgeDirection.VALID_DIRECTIONS)
 		{
 			int x = field_145851_c + dir.offsetX;
@@ -137,11 +135,11 @@ public class TileEntityThermopile extends TileEntity implements IEnergyConnectio
 			{
 				// Each neighbour is offered at most 20, or what is stored if less. Only what it
 				// accepts is taken from storage, and the loop stops once storage is empty.
-				if (energy.extractEnergy(((IEnergyHandler)te).receiveEnergy(dir.getOpposite(), Math.min(energy.getEnergyStored(), maxOutput), false), false) > 0) flag = true;
+				if (energy.extractEnergy(((IEnergyHandler)te).receiveEnergy(dir.getOpposite(), Math.min(energy.getEnergyStored(), maxOutput), false), false) > 0) changed = true;
 				if (energy.getEnergyStored() == 0) break;
 			}
 		}
-		if (flag) func_70296_d();
+		if (changed) func_70296_d();
 	}
 	
 	
