@@ -131,7 +131,7 @@ public class BlockBucketHolder extends Block implements ITileEntityProvider
 	@Override
 	public void func_149743_a(World w, int x, int y, int z, AxisAlignedBB aabb, List list, Entity entity)
 	{
-		AxisAlignedBB aabb1 = AxisAlignedBB.func_72330_a(x + this.field_149759_B,
+		AxisAlignedBB box = AxisAlignedBB.func_72330_a(x + this.field_149759_B,
 				y + this.field_149760_C,
 				z + this.field_149754_D,
 				x + this.field_149755_E,
@@ -139,15 +139,15 @@ public class BlockBucketHolder extends Block implements ITileEntityProvider
 				z + this.field_149757_G);
 		// Only boxes that overlap the queried area are added. The first box is this block's own
 		// bounds shifted to world coordinates.
-		if ((aabb1 != null) && (aabb.func_72326_a(aabb1)))
+		if ((box != null) && (aabb.func_72326_a(box)))
 		{
-			list.add(aabb1);
+			list.add(box);
 		}
 		// Second box: a full-footprint base slab from y to y + 0.125, added alongside the arms.
-		aabb1 = AxisAlignedBB.func_72330_a(x + 0d, y + 0d, z + 0d, x + 1d, y + 0.125d, z + 1d);
-		if ((aabb1 != null) && (aabb.func_72326_a(aabb1)))
+		box = AxisAlignedBB.func_72330_a(x + 0d, y + 0d, z + 0d, x + 1d, y + 0.125d, z + 1d);
+		if ((box != null) && (aabb.func_72326_a(box)))
 		{
-			list.add(aabb1);
+			list.add(box);
 		}
 	}
 
@@ -162,12 +162,12 @@ public class BlockBucketHolder extends Block implements ITileEntityProvider
 			float dx = w.field_73012_v.nextFloat() * 0.8F + 0.1F;
 			float dy = w.field_73012_v.nextFloat() * 0.8F + 0.1F;
 			float dz = w.field_73012_v.nextFloat() * 0.8F + 0.1F;
-			EntityItem entityitem = new EntityItem(w, x + dx, y + dy, z + dz, te.func_70301_a(0));
-			float f3 = 0.05F;
-			entityitem.field_70159_w = (float)w.field_73012_v.nextGaussian() * f3;
-			entityitem.field_70181_x = (float)w.field_73012_v.nextGaussian() * f3 + 0.2F;
-			entityitem.field_70179_y = (float)w.field_73012_v.nextGaussian() * f3;
-			w.func_72838_d(entityitem);
+			EntityItem drop = new EntityItem(w, x + dx, y + dy, z + dz, te.func_70301_a(0));
+			float speed = 0.05F;
+			drop.field_70159_w = (float)w.field_73012_v.nextGaussian() * speed;
+			drop.field_70181_x = (float)w.field_73012_v.nextGaussian() * speed + 0.2F;
+			drop.field_70179_y = (float)w.field_73012_v.nextGaussian() * speed;
+			w.func_72838_d(drop);
 		}
 		super.func_149749_a(w, x, y, z, block, metadata);
 	}

@@ -78,12 +78,12 @@ public class BlockMiner extends Block implements ITileEntityProvider
 				float dx = w.field_73012_v.nextFloat() * 0.8F + 0.1F;
 				float dy = w.field_73012_v.nextFloat() * 0.8F + 0.1F;
 				float dz = w.field_73012_v.nextFloat() * 0.8F + 0.1F;
-				EntityItem entityitem = new EntityItem(w, x + dx, y + dy, z + dz, item);
-				float f3 = 0.05F;
-				entityitem.field_70159_w = (float)w.field_73012_v.nextGaussian() * f3;
-				entityitem.field_70181_x = (float)w.field_73012_v.nextGaussian() * f3 + 0.2F;
-				entityitem.field_70179_y = (float)w.field_73012_v.nextGaussian() * f3;
-				w.func_72838_d(entityitem);
+				EntityItem drop = new EntityItem(w, x + dx, y + dy, z + dz, item);
+				float speed = 0.05F;
+				drop.field_70159_w = (float)w.field_73012_v.nextGaussian() * speed;
+				drop.field_70181_x = (float)w.field_73012_v.nextGaussian() * speed + 0.2F;
+				drop.field_70179_y = (float)w.field_73012_v.nextGaussian() * speed;
+				w.func_72838_d(drop);
 			}
 		}
 		super.func_149749_a(w, x, y, z, block, metadata);
@@ -107,12 +107,12 @@ public class BlockMiner extends Block implements ITileEntityProvider
         	// Spawns only when field_72995_K is false and the "doTileDrops" game rule is on.
         	if (!w.field_72995_K && w.func_82736_K().func_82766_b("doTileDrops"))
             {
-                float f = 0.7F;
+                float spread = 0.7F;
                 // Offset = nextFloat() * 0.7 + 0.15, within [0.15, 0.85) of the block.
-                double d0 = (double)(w.field_73012_v.nextFloat() * f) + (double)(1.0F - f) * 0.5D;
-                double d1 = (double)(w.field_73012_v.nextFloat() * f) + (double)(1.0F - f) * 0.5D;
-                double d2 = (double)(w.field_73012_v.nextFloat() * f) + (double)(1.0F - f) * 0.5D;
-                EntityItem entity = new EntityItem(w, (double)x + d0, (double)y + d1, (double)z + d2, result);
+                double dx = w.field_73012_v.nextFloat() * spread + (1.0F - spread) * 0.5D;
+                double dy = w.field_73012_v.nextFloat() * spread + (1.0F - spread) * 0.5D;
+                double dz = w.field_73012_v.nextFloat() * spread + (1.0F - spread) * 0.5D;
+                EntityItem entity = new EntityItem(w, x + dx, y + dy, z + dz, result);
                 entity.field_145804_b = 10;
                 w.func_72838_d(entity);
             }
@@ -161,8 +161,7 @@ public class BlockMiner extends Block implements ITileEntityProvider
     @Override
     public ArrayList<ItemStack> getDrops(World world, int x, int y, int z, int metadata, int fortune)
     {
-    	ArrayList<ItemStack> ret = new ArrayList<ItemStack>();
-    	return ret; //Drops are handled manually in func_149681_a
+    	return new ArrayList<ItemStack>(); //Drops are handled manually in func_149681_a
     }
 
 }

@@ -15,7 +15,7 @@ public class ContainerCrate extends Container
 {
 	private TileEntityCrate crate;
 
-	public ContainerCrate(InventoryPlayer player, TileEntityCrate crate)
+	public ContainerCrate(InventoryPlayer playerInventory, TileEntityCrate crate)
 	{
 		this.crate = crate;
 		for (int i = 0; i < TileEntityCrate.inventorySize; i++)
@@ -24,11 +24,11 @@ public class ContainerCrate extends Container
 		}
 		for (int i = 0; i < 27; i++)
 		{
-			func_75146_a(new Slot(player, 9 + i, 8 + (i % 9) * 18, 84 + (i / 9) * 18));
+			func_75146_a(new Slot(playerInventory, 9 + i, 8 + (i % 9) * 18, 84 + (i / 9) * 18));
 		}
 		for (int i = 0; i < 9; i++)
 		{
-			func_75146_a(new Slot(player, i, 8 + i * 18, 142));
+			func_75146_a(new Slot(playerInventory, i, 8 + i * 18, 142));
 		}
 	}
 

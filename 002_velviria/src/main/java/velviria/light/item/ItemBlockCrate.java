@@ -1,5 +1,7 @@
 package velviria.light.item;
 
+import velviria.light.tileentity.TileEntityCrate;
+
 import java.util.List;
 
 import net.minecraft.block.Block;
@@ -13,13 +15,13 @@ public class ItemBlockCrate extends ItemBlock {
 	public ItemBlockCrate(Block block) {
 		super(block);
 		func_77625_d(1);
-		func_77656_e(21);
+		func_77656_e(TileEntityCrate.inventorySize);
 	}
 
 	@Override
 	public void func_150895_a(Item item, CreativeTabs tab, List list) {
-		// Only one variant is listed: damage value 21, the same 21 passed in the constructor.
-		list.add(new ItemStack(item, 1, 21));
+		// Only one variant is listed: the empty crate, at the maximum damage set in the constructor.
+		list.add(new ItemStack(item, 1, TileEntityCrate.inventorySize));
 	}
 
 }

@@ -57,7 +57,7 @@ public class ItemDebug extends Item {
 				player.field_70122_E = false;
 				// The target is the centre of the column, 0.1 above the found y. For example, a
 				// hit at (10, 64, -3) with air at y 65 gives (10.5, 65.1, -2.5).
-				player.func_70634_a((double)mop.field_72311_b+0.5D, (double)y+0.1D, (double)mop.field_72309_d+0.5D);
+				player.func_70634_a(mop.field_72311_b+0.5D, y+0.1D, mop.field_72309_d+0.5D);
 				break;
 			case ENTITY:
 				player.field_70122_E = false;
