@@ -73,11 +73,11 @@ public class LoadingServerTest
 		{
 			Object o = f.get(null);
 			String name = o instanceof Item ? Item.field_150901_e.name((Item) o) : o instanceof Block ? Block.field_149771_c.name((Block) o) : null;
-			Item i = o instanceof Block ? Item.func_150898_a((Block) o) : null;
-			if (i != null)
+			Item item = o instanceof Block ? Item.func_150898_a((Block) o) : null;
+			if (item != null)
 			{
-				assertEquals(name, Item.field_150901_e.name(i));
-				name += i.getClass() == ItemBlock.class ? "" : "/" + i.getClass().getSimpleName();
+				assertEquals(name, Item.field_150901_e.name(item));
+				name += item.getClass() == ItemBlock.class ? "" : "/" + item.getClass().getSimpleName();
 			}
 			if (name != null)
 			{
